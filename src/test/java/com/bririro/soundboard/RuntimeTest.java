@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +37,8 @@ public class RuntimeTest extends BoardHarness {
 	public void startShowsTheLoadingScreenThenTheBoard() {
 		launch();
 		assertEquals("** Activity (main) Create, isFirst = true **\n** Activity (main) Resume **", log());
+		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		assertEquals(0, activity.layout.getTop());
 		// Before the first tick the canvas holds the loading screen's last frame: the logo over a full bar.
 		assertColor(0xff8c00, 480, 300);
 		assertColor(0xc81414, 420, 388);
