@@ -49,7 +49,7 @@ public class AdViewWrapper {
 
 		public void Initialize(BA ba, String eventName, String adUnitId) {
 			this.ba = ba;
-			this.closed = eventName.toLowerCase(BA.cul) + "_adclosed";
+			this.closed = eventName + "_adclosed";
 		}
 
 		/** An ad is then ready. */

@@ -21,7 +21,7 @@ public class ActivityWrapper {
 
 	public void reinitializeForShell(final BA ba, String eventName) {
 		this.ba = ba;
-		final String touch = eventName.toLowerCase(BA.cul) + "_touch";
+		final String touch = eventName + "_touch";
 		if (ba.subExists(touch)) {
 			ba.vg.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent event) {
