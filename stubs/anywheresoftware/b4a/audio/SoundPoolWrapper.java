@@ -42,4 +42,8 @@ public class SoundPoolWrapper {
 	public void Resume(int streamId) {
 		pool.resume(streamId);
 	}
+
+	public void Release() {
+		pool.release();
+	}
 }

@@ -444,6 +444,11 @@ _mainfont.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets
 _fontsizes[(int) (0)] = (float) (Double.parseDouble(_scaletextsize((float) (36))));
 _fontsizes[(int) (1)] = (float) (Double.parseDouble(_scaletextsize((float) (22))));
 _rect.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
+// A recreated activity, such as after a rotation, first releases the pool and samples of the one
+// before.
+if (_firstTime==anywheresoftware.b4a.keywords.Common.False) { 
+_sp.Release();
+ };
 // Six simultaneous streams at most, so rapid tapping or several loops can stop older streams.
 _sp.Initialize((int) (6));
 _bgbmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bg-new.jpg");
