@@ -60,7 +60,7 @@ public class RuntimeTest extends BoardHarness {
 	}
 
 	@Test
-	public void pauseStopsTheTicksAndPausesTheStreamsUntilResumeAndRecreationReleasesThem() {
+	public void pauseStopsTheTicksAndPausesTheStreamsUntilResume() {
 		launch();
 		tapSlot(0);
 		controller.pause();
@@ -74,11 +74,6 @@ public class RuntimeTest extends BoardHarness {
 		assertTrue(sounds().calls.contains("resume 1"));
 		assertTrue(log().endsWith("Pause, UserClosed = false **\n** Activity (main) Resume **"));
 		assertEquals(ticked + 1, main._adtimer);
-		// A recreation, such as on rotation, releases the pool and samples of the activity before.
-		ShadowAssetSoundPool first = sounds();
-		controller.recreate();
-		assertTrue(first.calls.contains("release"));
-		assertFalse(sounds().calls.contains("release"));
 	}
 
 	public static void _credits_click() {

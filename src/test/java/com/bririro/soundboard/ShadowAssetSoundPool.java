@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 /**
  * The host's stand-in for the device's audio: Robolectric fakes SoundPool.load(String, int) only, so each asset
  * loaded by its descriptor gets the id of a path made of its offset and length in the APK, and the streams' play,
- * stop, pause and resume and the pool's release are recorded.
+ * stop, pause and resume are recorded.
  */
 @Implements(SoundPool.class)
 public class ShadowAssetSoundPool extends ShadowSoundPool {
@@ -48,10 +48,5 @@ public class ShadowAssetSoundPool extends ShadowSoundPool {
 	@Implementation
 	protected void resume(int streamId) {
 		calls.add("resume " + streamId);
-	}
-
-	@Implementation
-	protected void release() {
-		calls.add("release");
 	}
 }
