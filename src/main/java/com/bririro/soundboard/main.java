@@ -309,7 +309,7 @@ public class main extends Activity implements B4AActivity{
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         // During first creation activityBA is still null, and afterFirstLayout raises
         // activity_resume itself.
-        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        if (activityBA != null) {
         	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	BA.handler.post(rm);
         }
@@ -588,7 +588,7 @@ _gbuttonheld = _i;
  };
 if (_action==mostCurrent._activity.ACTION_UP) { 
 if (_gbuttonheld==_i) { 
-// A negative scale grows the drawn rect by this many pixels per side. _buttonchecks adds
+// A negative scale shrinks the drawn rect by this many pixels per side. _buttonchecks adds
 // 0.4*_gscale each tick, so it returns to 0 after 12 ticks, about 240 ms at 20 ms per tick.
 _buttonscale[_i] = (float) (-4.8*_gscale);
 _presscount = (int) (_presscount+1);
@@ -749,7 +749,7 @@ int _aa = 0;
 _linespacevert = (float) (_pgscale[(int) (2)]);
 _linesize = (float) (0);
 _linesize = (float) (mostCurrent._canvas1.MeasureStringHeight(_text,_tf.getObject(),_size));
-// The split is on "\n" only. The CRLF labels leave a trailing "\r" on their first line.
+// The split is on "\n", which is CRLF.
 _lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_text);
 _aa = 0;
 {
@@ -760,10 +760,10 @@ final int groupLen4 = group4.length
 for (; index4 < groupLen4;index4++){
 String _txt = group4[index4];
 if (_buttonnumber>-1) { 
-// the lines of a pressed button move apart with its scale
+// the lines of a pressed button close up with its scale
 if (_aa==0) { 
-// The first line moves up and later lines move down by half the button's scale, so a pressed label
-// spreads apart with the growing button.
+// The first line moves down and later lines move up by half the button's scale, so a pressed label
+// closes up with the shrinking button.
 mostCurrent._canvas1.DrawText(mostCurrent.activityBA,_txt,_x,(float) (_y-_buttonscale[_buttonnumber]/(double)2),_tf.getObject(),_size,_color,BA.getEnumFromString(android.graphics.Paint.Align.class,_alignment));
  };
 if (_aa>0) { 
@@ -877,7 +877,7 @@ _presscount = (int) (0);
 _scareint = anywheresoftware.b4a.keywords.Common.Rnd((int) (8),(int) (22));
 _scaren = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (5));
  };
-// With 32 set on trigger, the image is drawn for 31 ticks, about 620 ms.
+// With 32 set on trigger, the image is drawn for 30 ticks, about 600 ms.
 if (_scaretimer>1) { 
 _scareimage();};
  };
@@ -974,7 +974,7 @@ _rect.setBottom((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,m
 _rect.setRight((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,mostCurrent.activityBA)));
 mostCurrent._canvas1.DrawBitmap((android.graphics.Bitmap)(_bgbmp.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_rect.getObject()));
 // The background is invalidated before the overlays are drawn. The final invalidate at the end
-// uses only the small info-button rect.
+// uses the rect drawn last, that of the last button or the popup.
 mostCurrent._activity.Invalidate2(_rect.getObject());
 // page bar
 _rect.setBottom((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(13f,mostCurrent.activityBA)+_pgscale[(int) (15)]));
@@ -1304,7 +1304,7 @@ _sound[_i] = _sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"
  };
 // advance the loading bar for every defined button
 if ((_gbutton[_i].text).equals("") == false) { 
-// 1.5625 = 100/64, so the bar reaches 100% at index 63 and ends _loading. Index 64 passes 103,
+// 1.5625 = 100/64, so the bar reaches 100% at index 63 and ends _loading. Index 64 passes 101,
 // which the >= 100 test also accepts.
 _loadingscreen((int) (1.5625*((_i+1))));
 anywheresoftware.b4a.keywords.Common.DoEvents();
