@@ -160,9 +160,9 @@ public class main extends Activity implements B4AActivity{
 				mi.setIcon(bmi.drawable);
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
-                    // 1 is the show-if-room action flag, called reflectively for older SDKs.
+                    // Called reflectively for older SDKs.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -344,7 +344,7 @@ public class main extends Activity implements B4AActivity{
         // Only the first permission is reported. An empty array, such as after a cancelled
         // request, reports "" and false.
         if (permissions.length > 0)
-            o = new Object[] {permissions[0], grantResults[0] == 0};
+            o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         else
             o = new Object[] {"", false};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
@@ -795,8 +795,7 @@ mostCurrent._r1.Initialize((float) (_rect1.getLeft()),(float) (_rect1.getTop()),
 // Corner radius is a quarter of the shorter side, so small rects keep proportionate corners.
 _radius = (float) (anywheresoftware.b4a.keywords.Common.Min(_rect1.getBottom()-_rect1.getTop(),_rect1.getRight()-_rect1.getLeft())/(double)4);
 mostCurrent._pt.Initialize();
-// anti-alias
-mostCurrent._pt.SetFlags(1);
+mostCurrent._pt.SetFlags(android.graphics.Paint.ANTI_ALIAS_FLAG);
 mostCurrent._pt.SetStrokeWidth(_strokewidth);
 mostCurrent._pt.SetColor(_colour);
 if (_filled==anywheresoftware.b4a.keywords.Common.True) { 
