@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 
-/** Jobs 2, 5 and 6: the board that each tick draws, its pages and the info popup. */
+/** The board that each tick draws, its pages and the info popup. */
 public class BoardTest extends BoardHarness {
 	private void swipe(float fromX, float toX) {
 		touch(MotionEvent.ACTION_DOWN, fromX, 595);

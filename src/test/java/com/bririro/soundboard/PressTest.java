@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 3, 4, 7 and 8: what a press on a button does. */
+/** What a press on a button does: its sound, once or looping, the scare and the ads. */
 public class PressTest extends BoardHarness {
 	private static final int[] SCARES = {0x2e8b57, 0x1e5aff, 0x8a2be2, 0xffd700, 0x00ced1};
 

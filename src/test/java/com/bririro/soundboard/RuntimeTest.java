@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 
-/** Jobs 1, 9, 10 and 11, and the runtime's rules for raising events. */
+/** The start, the back key, pause and resume, the framework callbacks and the runtime's rules for raising events. */
 public class RuntimeTest extends BoardHarness {
 	static final List<String> raised = new ArrayList<>();
 
